@@ -99,6 +99,7 @@ public class AudioBookEnglishFragment extends Fragment {
         }
         // Closed only after the row count has been read, because getCount needs the open cursor.
         cursor.close();
+        audioBookDBHelper.close();
 
         //Create the adapter for our list items
         ListAdapter adapter = new ListAdapter(getActivity(), arrayList);

@@ -89,6 +89,7 @@ public class AudioBookHindiFragment extends Fragment {
         }
         // Closed after the count is read, since getCount needs the open cursor.
         cursor.close();
+        audioBookDBHelper.close();
 
         //Create the adapter for our list items
         ListAdapter adapter = new ListAdapter(getActivity(), arrayList);

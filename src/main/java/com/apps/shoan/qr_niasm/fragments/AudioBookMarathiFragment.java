@@ -91,6 +91,7 @@ public class AudioBookMarathiFragment extends Fragment {
         }
         // Closed after getCount, which needs the open cursor.
         cursor.close();
+        audioBookDBHelper.close();
 
         //Create the adapter for our list items
         ListAdapter adapter = new ListAdapter(getActivity(), arrayList);
