@@ -61,7 +61,7 @@ public class AudioBookEnglishFragment extends Fragment {
      */
     private void initiateRV(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         TextView textView = view.findViewById(R.id.textView);
 
         arrayList = new ArrayList<>();

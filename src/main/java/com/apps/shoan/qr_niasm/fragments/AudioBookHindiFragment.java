@@ -53,7 +53,7 @@ public class AudioBookHindiFragment extends Fragment {
 
     private void initiateRV(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         TextView textView = view.findViewById(R.id.textView);
 
         arrayList = new ArrayList<>();

@@ -57,7 +57,7 @@ public class AudioBookMarathiFragment extends Fragment {
      */
     public void initiateRV(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         TextView textView = view.findViewById(R.id.textView);
 
         arrayList = new ArrayList<>();
