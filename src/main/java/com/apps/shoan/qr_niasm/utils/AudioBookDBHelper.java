@@ -36,7 +36,7 @@ public class AudioBookDBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // The old and new version numbers are ignored; any upgrade discards all rows and recreates
         // an empty table.

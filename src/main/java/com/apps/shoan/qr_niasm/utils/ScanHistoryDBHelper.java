@@ -39,7 +39,7 @@ public class ScanHistoryDBHelper extends SQLiteOpenHelper {
      * db.getVersion still returns that older number here.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         Log.d("DATABASE_VERSION actual",String.valueOf(db.getVersion()));
         // With DATABASE_VERSION 3, a file at version 1 or 2 loses its whole scan history and gets
